@@ -3,15 +3,21 @@
 package com.android.vending.licensing;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public class LicenseChecker {
 
     public LicenseChecker(Context context, Policy policy, String encodedPublicKey) {
     }
 
-    /** The stand-in licence server always refuses. */
-    public void checkAccess(LicenseCheckerCallback callback) {
-        callback.dontAllow();
+    /** The stand-in licence server always refuses; like a server's, its answer comes later. */
+    public void checkAccess(final LicenseCheckerCallback callback) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                callback.dontAllow();
+            }
+        });
     }
 
     public void onDestroy() {

@@ -30,6 +30,7 @@ public class StartApp {
         while (next != null) {
             shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                     .asSubclass(Activity.class), next).setup().get();
+            Host.idle();
             next = shadowOf(shown).getNextStartedActivity();
         }
         System.out.println("== " + shown.getClass().getSimpleName());
