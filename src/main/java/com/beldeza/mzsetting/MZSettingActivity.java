@@ -3043,7 +3043,7 @@ public class MZSettingActivity extends Activity {
 	    			{
 	    				int nReg = DameNumeroLibre();
 	    				
-	    				if(nReg < nsgr) 
+	    				if(nReg > 0) 
   	    				{
 	    					CopiarAB(xI,nReg);
 	    					MenuConfigGuard(iCatACT);
@@ -3438,7 +3438,7 @@ public class MZSettingActivity extends Activity {
 	    			{
 	         			int nReg = DameNumeroLibre();
 
-  	    				if(nReg < nsgr) 
+  	    				if(nReg > 0) 
   	    				{
   	    					PidoDatosTitulo("","",nReg);
 	    					dialog.cancel();

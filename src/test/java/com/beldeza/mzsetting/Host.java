@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 import java.util.HashMap;
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /** The host's part that a device plays itself, and the user's taps. */
@@ -60,6 +62,31 @@ final class Host {
         if (item instanceof HashMap) return (String) ((HashMap<?, ?>) item).get("titre");
         String[] f = ((String) item).split("@");
         return f[1] + "=" + f[2];
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static void back(Activity a) {
+        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle();
+    }
+
+    /** New menu item 1, then the title and the description dialogs. */
+    static void newSetup(String title, String description) {
+        choose(0);
+        type(title);
+        type(description);
+    }
+
+    /** Opens a category that has no setup yet, adds one and opens it. */
+    static MZSettingActivity setupOf(int category) {
+        MZSettingActivity a = licensed();
+        tap(a, category);
+        newSetup("Alpha", "Dry track");
+        tap(a, 0);
+        return a;
     }
 
     static AlertDialog dialog() {

@@ -1,0 +1,65 @@
+package com.beldeza.mzsetting;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.SharedPreferences;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RulesTest {
+
+    private static void slot(SharedPreferences.Editor e, int g, String title, String description) {
+        String k = "_001_" + MZSettingActivity.zeroPad(g, 3);
+        e.putString("Cnf-T0" + k, "" + g).putString("Cnf-T1" + k, title).putString("Cnf-T2" + k, description);
+    }
+
+    @Test
+    public void savedSetupsSortByTitleThenDescriptionAndSkipEmptySlots() {
+        MZSettingActivity a = Host.licensed();
+        SharedPreferences.Editor e = a.getSharedPreferences("MZ_Setting", 0).edit();
+        slot(e, 5, "Zeta", "x");
+        slot(e, 2, "Alpha", "b");
+        slot(e, 9, "Alpha", "a");
+        slot(e, 3, "0", "0");
+        e.commit();
+        Host.tap(a, 0);
+        assertEquals(3, Host.list(a).getCount());
+        String[] ids = {"9", "2", "5"};
+        for (int i = 0; i < 3; i++) assertEquals(ids[i], ((Map<?, ?>) Host.list(a).getItemAtPosition(i)).get("idn"));
+    }
+
+    @Test
+    public void theFreeSlotIsTheFirstNumberNotInUse() {
+        MZSettingActivity a = Host.licensed();
+        SharedPreferences.Editor e = a.getSharedPreferences("MZ_Setting", 0).edit();
+        slot(e, 1, "A", "a");
+        slot(e, 2, "B", "b");
+        slot(e, 4, "C", "c");
+        e.commit();
+        Host.tap(a, 0);
+        assertEquals(3, a.DameNumeroLibre());
+        for (int g = 1; g <= 13; g++) slot(e, g, "S" + g, "s");
+        e.commit();
+        a.MenuConfigGuard(1);
+        assertEquals(0, a.DameNumeroLibre());
+    }
+
+    @Test
+    public void theDialogChecksTheStoredChoice() {
+        MZSettingActivity a = Host.licensed();
+        String[] menu = {"Alkaline cells", "NiMH cells", "Other battery"};
+        assertEquals(1, a.DameNumSubSel("NiMH cells", menu));
+        assertEquals(-1, a.DameNumSubSel("", menu));
+        assertEquals("a free value checks the last entry", 2, a.DameNumSubSel("Lithium pack", menu));
+    }
+
+    @Test
+    public void storedKeysUseThreeDigitFields() {
+        assertEquals("007", MZSettingActivity.zeroPad(7, 3));
+        assertEquals("013", MZSettingActivity.zeroPad(13, 3));
+        assertEquals("234", MZSettingActivity.zeroPad(1234, 3));
+    }
+}
