@@ -4059,7 +4059,7 @@ public class MZSettingActivity extends Activity {
 		try {
 		   // FileOutputStream truncates an existing file, so exporting the same name again
 		   // replaces it.
-		   File myFile = new File("/sdcard/"+dirMZ+"/"+xFile);
+		   File myFile = new File(Environment.getExternalStorageDirectory()+"/"+dirMZ+"/"+xFile);
 		   myFile.createNewFile();
 		   FileOutputStream fOut = new FileOutputStream(myFile);
 		   OutputStreamWriter myOutWriter = new OutputStreamWriter(fOut);
@@ -4075,7 +4075,7 @@ public class MZSettingActivity extends Activity {
 	public String LeoSD(String xFile,int xNN) {
 		String xLeo="";
 		try {
-		   File myFile = new File("/sdcard/"+dirMZ+"/"+xFile);
+		   File myFile = new File(Environment.getExternalStorageDirectory()+"/"+dirMZ+"/"+xFile);
 		   FileInputStream fIn = new FileInputStream(myFile);
 		   BufferedReader myReader = new BufferedReader(new InputStreamReader(fIn));
 		   String aDataRow = "";

@@ -62,4 +62,20 @@ public class RulesTest {
         assertEquals("013", MZSettingActivity.zeroPad(13, 3));
         assertEquals("234", MZSettingActivity.zeroPad(1234, 3));
     }
+
+    @Test
+    public void importLinesAreReadByKindIntoTheGivenSlot() {
+        MZSettingActivity a = Host.licensed();
+        for (String line : new String[] {"Cnf-T0_003_009:9", "Cnf-T1_003_009:Race: final", "Cnf-T2_003_009:Night",
+                "Cnf-DAT_003_009_002_011:NY", "Cnf-DATX_003_009_001_001:Ana", "unrelated line"}) {
+            a.GuardaDatosR(line, 4);
+        }
+        Map<String, ?> p = a.getSharedPreferences("MZ_Setting", 0).getAll();
+        assertEquals("4", p.get("Cnf-T0_003_004"));
+        assertEquals("Race: final", p.get("Cnf-T1_003_004"));
+        assertEquals("Night", p.get("Cnf-T2_003_004"));
+        assertEquals("NY", p.get("Cnf-DAT_003_004_002_011"));
+        assertEquals("Ana", p.get("Cnf-DATX_003_004_001_001"));
+        assertEquals(5, p.size());
+    }
 }
