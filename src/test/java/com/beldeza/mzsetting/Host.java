@@ -6,10 +6,15 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ListView;
+import java.nio.file.Files;
 import java.util.HashMap;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,10 +36,38 @@ final class Host {
 
     /** The launcher, behind a licence stored as LicenseCheck's allow() stores it. */
     static MZSettingActivity licensed() {
+        licence();
+        return Robolectric.buildActivity(MZSettingActivity.class).setup().get();
+    }
+
+    static void licence() {
         mediaPlayers();
         RuntimeEnvironment.getApplication().getSharedPreferences("MiniZCnf", Context.MODE_PRIVATE)
                 .edit().putString("LIC", "X").commit();
-        return Robolectric.buildActivity(MZSettingActivity.class).setup().get();
+    }
+
+    /**
+     * The companion collection app, another program: installed as the package manager knows it,
+     * with its shared preferences marking the given bodies as owned (lt_ + ID = "1").
+     */
+    static void companionOwning(String... ids) throws Exception {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.beldeza.miniz";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        info.applicationInfo.dataDir = Files.createTempDirectory("miniz").toString();
+        info.applicationInfo.targetSdkVersion = 10;
+        ActivityInfo main = new ActivityInfo();
+        main.name = "com.beldeza.miniz.Collection";
+        main.packageName = info.packageName;
+        main.applicationInfo = info.applicationInfo;
+        info.activities = new ActivityInfo[] {main};
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).installPackage(info);
+        SharedPreferences.Editor owned = app.createPackageContext(info.packageName, Context.CONTEXT_IGNORE_SECURITY)
+                .getSharedPreferences("MZPASODATO", Context.MODE_WORLD_READABLE).edit();
+        for (String id : ids) owned.putString("lt_" + id, "1");
+        owned.commit();
     }
 
     static void idle() {
