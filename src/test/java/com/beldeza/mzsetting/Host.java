@@ -122,6 +122,13 @@ final class Host {
         return a;
     }
 
+    /** On a setup's groups: Track, then its free-value Driver option. */
+    static void driver(Activity a, String name) {
+        tap(a, 0);
+        tap(a, 0);
+        type(name);
+    }
+
     static AlertDialog dialog() {
         return (AlertDialog) ShadowAlertDialog.getLatestDialog();
     }

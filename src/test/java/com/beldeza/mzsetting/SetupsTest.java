@@ -122,18 +122,14 @@ public class SetupsTest {
     @Test
     public void aFreeValueOptionStoresWhatIsTyped() {
         MZSettingActivity a = Host.setupOf(0);
-        Host.tap(a, 0);
-        Host.tap(a, 0);
-        Host.type("Ana");
+        Host.driver(a, "Ana");
         assertEquals("1@Driver@Ana@r_personal@ico_fecha", Host.list(a).getItemAtPosition(0));
     }
 
     @Test
     public void longPressClearsAnOption() {
         MZSettingActivity a = Host.setupOf(0);
-        Host.tap(a, 0);
-        Host.tap(a, 0);
-        Host.type("Ana");
+        Host.driver(a, "Ana");
         Host.press(a, 0);
         Host.choose(0);
         assertEquals("Option cleared", Host.toast());
@@ -143,9 +139,7 @@ public class SetupsTest {
     @Test
     public void setupsOutliveTheActivityAndBackGoesUp() {
         MZSettingActivity a = Host.setupOf(1);
-        Host.tap(a, 0);
-        Host.tap(a, 0);
-        Host.type("Ana");
+        Host.driver(a, "Ana");
         Host.back(a);
         assertEquals("General", Host.row(a, 1));
         Host.back(a);

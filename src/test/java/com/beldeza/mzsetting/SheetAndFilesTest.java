@@ -40,9 +40,7 @@ public class SheetAndFilesTest {
     @Test
     public void theSheetShowsEveryGroupWithMarksAndIcons() {
         MZSettingActivity a = Host.setupOf(0);
-        Host.tap(a, 0);
-        Host.tap(a, 0);
-        Host.type("Ana");
+        Host.driver(a, "Ana");
         Host.back(a);
         Host.tap(a, 1);
         Host.tap(a, 0);
@@ -86,9 +84,7 @@ public class SheetAndFilesTest {
     public void exportWritesTheSetupsLines() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         MZSettingActivity a = Host.setupOf(0);
-        Host.tap(a, 0);
-        Host.tap(a, 0);
-        Host.type("Ana");
+        Host.driver(a, "Ana");
         Host.back(a);
         Host.back(a);
         Host.press(a, 0);
