@@ -24,7 +24,6 @@ public class IconContextMenu {
     }
 
     private final Activity parentActivity;
-    private final int dialogId;
     private final List<String> titles = new ArrayList<String>();
     private final List<Drawable> icons = new ArrayList<Drawable>();
     private final List<Integer> actionTags = new ArrayList<Integer>();
@@ -35,7 +34,6 @@ public class IconContextMenu {
      */
     public IconContextMenu(Activity parent, int dialogId) {
         this.parentActivity = parent;
-        this.dialogId = dialogId;
     }
 
     public void addItem(Resources res, String title, int imageResourceId, int actionTag) {
@@ -63,11 +61,7 @@ public class IconContextMenu {
                 .setTitle(menuTitle)
                 .setAdapter(adapter, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        // Rebuilt by onCreateDialog the next time it is shown.
-                        parentActivity.removeDialog(dialogId);
-                        if (clickHandler != null) {
-                            clickHandler.onClick(actionTags.get(which));
-                        }
+                        clickHandler.onClick(actionTags.get(which));
                     }
                 })
                 .create();
