@@ -344,6 +344,14 @@ public class MZSettingActivity extends Activity {
     	if(mp.isPlaying()) mp.stop();
     }
 
+    @Override
+    public void onDestroy()
+    {
+    	super.onDestroy();
+    	mp.release();
+    	mpm.release();
+    }
+
     
 	//////////////////////////////////////////////
 	//////////////////////////////////////////////
@@ -352,6 +360,9 @@ public class MZSettingActivity extends Activity {
 	//////////////////////////////////////////////
     public void IniciaSonidos()
     {
+        // The players of an earlier call are released before they are replaced.
+        if (mp!=null) mp.release();
+        if (mpm!=null) mpm.release();
         mp= MediaPlayer.create(getApplicationContext(), R.raw.s_ok);
         mpm= MediaPlayer.create(getApplicationContext(), R.raw.s_star);
 
@@ -2769,15 +2780,14 @@ public class MZSettingActivity extends Activity {
 		// full.
 		String OrdenXT,xTM[]=new String[nsgr+1];
 		int t;
-		// Empty slots become "~@~@~". Tilde sorts after ASCII letters and digits, so filled
-		// entries move to the front, ordered by name, then subtitle, then ID.
-		xTM[0]="~@~@~";
+		// Empty slots become "\uffff", which sorts after every character a name can hold, so
+		// filled entries move to the front, ordered by name, then subtitle, then ID.
+		xTM[0]="\uffff";
 		for (t=1;t<=nsgr;t++){
-			// Fields are joined with "@" and later split on it, so names must not contain "@" or
-			// "~".
-			OrdenXT=GR_Setting[iCatACT][t]+"@"+GR_Setting2[iCatACT][t]+"@"+GR_ID[iCatACT][t];
+			// Fields are joined with "@"; only the slot number after the last "@" is read back.
+			OrdenXT=GR_Setting[iCatACT][t]+"@"+GR_Setting2[iCatACT][t]+"@"+GR_ID[iCatACT][t]+"@"+t;
 			if (GR_Setting[iCatACT][t].compareTo("0")==0){
-				OrdenXT="~@~@~";
+				OrdenXT="\uffff";
 			}
 			xTM[t]=OrdenXT;
 		}
@@ -2793,12 +2803,13 @@ public class MZSettingActivity extends Activity {
 		//SOLO DEJAMOS LOS CAMPOS QUE TIENEN ELEMENTOS
 		for (t=1;t<=nsgr;t++){
 			// The sorted array is read from index 0 but written from index 1, keeping the 1-based
-			// slot layout. Any entry holding "~" is dropped.
-			if (xTM[t-1].indexOf("~") >= 0){continue;}
-			String[] DC_T=xTM[t-1].split("@");
-			GT_Setting[iCatACT][t] = DC_T[0];
-			GT_Setting2[iCatACT][t] = DC_T[1];
-			GT_ID[iCatACT][t] = DC_T[2];
+			// slot layout. Empty slots are dropped; a name may hold "@", so the fields are taken
+			// from the slot whose number ends the entry.
+			if (xTM[t-1].compareTo("\uffff")==0){continue;}
+			int g=DameN(xTM[t-1].substring(xTM[t-1].lastIndexOf("@")+1));
+			GT_Setting[iCatACT][t] = GR_Setting[iCatACT][g];
+			GT_Setting2[iCatACT][t] = GR_Setting2[iCatACT][g];
+			GT_ID[iCatACT][t] = GR_ID[iCatACT][g];
 		}
 	}
 	public void MenuSettingsMR(String xSelOP){
@@ -4048,7 +4059,8 @@ public class MZSettingActivity extends Activity {
     public void onClick(DialogInterface dialog, int item) {
 				int nReg=DameNumeroLibre();
 				// Lines are persisted one by one as they are read, each with its own commit.
-				LeoSD(xFiles[item],nReg);
+				if (nReg > 0) LeoSD(xFiles[item],nReg);
+				else Mensaje(DameCadena(R.string.OptionSinEspacio));
 		  }
 		});
 		builder.create();
@@ -4056,12 +4068,13 @@ public class MZSettingActivity extends Activity {
 	}
 
 	public void GuardaSD(String xDatos,String xFile) {
+		FileOutputStream fOut=null;
 		try {
 		   // FileOutputStream truncates an existing file, so exporting the same name again
 		   // replaces it.
 		   File myFile = new File(Environment.getExternalStorageDirectory()+"/"+dirMZ+"/"+xFile);
 		   myFile.createNewFile();
-		   FileOutputStream fOut = new FileOutputStream(myFile);
+		   fOut = new FileOutputStream(myFile);
 		   OutputStreamWriter myOutWriter = new OutputStreamWriter(fOut);
 		   myOutWriter.append(xDatos);
 
@@ -4070,14 +4083,17 @@ public class MZSettingActivity extends Activity {
 		   Mensaje(DameCadena(R.string.OptionExportSD)+" SD: "+xFile);
 		}
 	  catch (Exception e) {Toast.makeText(getBaseContext(), e.getMessage(),Toast.LENGTH_SHORT).show();}
+	  // A failed write still closes the file.
+	  finally {try {if (fOut!=null) fOut.close();} catch (Exception e) {}}
 	}
 	
 	public String LeoSD(String xFile,int xNN) {
 		String xLeo="";
+		BufferedReader myReader=null;
 		try {
 		   File myFile = new File(Environment.getExternalStorageDirectory()+"/"+dirMZ+"/"+xFile);
 		   FileInputStream fIn = new FileInputStream(myFile);
-		   BufferedReader myReader = new BufferedReader(new InputStreamReader(fIn));
+		   myReader = new BufferedReader(new InputStreamReader(fIn));
 		   String aDataRow = "";
 		   String aBuffer = "";
 		   while ((aDataRow = myReader.readLine()) != null) {
@@ -4090,6 +4106,8 @@ public class MZSettingActivity extends Activity {
 		   MenuConfigGuard(iCatACT);
 		}
 		catch (Exception e) {Mensaje(e.getMessage());}
+		// A failed read still closes the file.
+		finally {try {if (myReader!=null) myReader.close();} catch (Exception e) {}}
 		return xLeo;
 	}
 	

@@ -84,10 +84,10 @@ public class ZoomAndroid extends Activity{
         String DaTT="";
         TextView txtTT  = (TextView)findViewById(R.id.sheet_info_sub);
         // The last element is never read. Fields 1 and 2 are joined as label and value, so
-        // "X@Peso@12" adds "Peso: 12    ".
+        // "X@Peso@12" adds "Peso: 12    ", and "X@Peso@" adds "Peso:     ".
         for (int t = 0; t < (DatoZT.length-1); t++){
             if (DatoZT[t].length()>1){
-                String[] DC_T = DatoZT[t].split("@");
+                String[] DC_T = DatoZT[t].split("@", -1);
                 DaTT= DaTT + DC_T[1] + ": " + DC_T[2] + "    " ;
             }else{
                 break;
@@ -119,7 +119,7 @@ public class ZoomAndroid extends Activity{
                 listN_I.add(DatoT);
 
                 String[] DC_T = DatoZI[t].split("@");
-                if ((DC_T[3].toLowerCase().indexOf("t_")==0)  || (DC_T[3].toLowerCase().indexOf("r_bodyx")==0)){
+                if (DC_T.length>3 && ((DC_T[3].toLowerCase().indexOf("t_")==0)  || (DC_T[3].toLowerCase().indexOf("r_bodyx")==0))){
                     cImageC = DC_T[3];
                     this.MuestraImagen(cImageC);
                 }
@@ -183,7 +183,8 @@ public class ZoomAndroid extends Activity{
                 LayoutInflater vi = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 v = vi.inflate(R.layout.main_list_sheet, null);
             }
-            DC_T= getItem(position).toString().split("@");
+            // Trailing empty fields are kept, so a value that is empty and last still reads as "".
+            DC_T= getItem(position).toString().split("@", -1);
 
             TextView label1 = (TextView)v.findViewById(R.id.sheet_title);
             TextView label2 = (TextView)v.findViewById(R.id.sheet_title_dato);
@@ -268,7 +269,7 @@ public class ZoomAndroid extends Activity{
         // ignoring case.
         if ( DatoZE[0].length()>1) {
             String[] DC_T = DatoZE[0].split("@");
-            if ( DC_T[3].toLowerCase().indexOf("r_") == 0 ) {
+            if ( DC_T.length>3 && DC_T[3].toLowerCase().indexOf("r_") == 0 ) {
                 cIcon = DC_T[3].toLowerCase();
                 drawableId = this.getResources().getIdentifier(cIcon, "drawable", this.getPackageName());
                 imageView.setImageResource(drawableId);

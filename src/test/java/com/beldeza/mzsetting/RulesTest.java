@@ -24,11 +24,14 @@ public class RulesTest {
         slot(e, 2, "Alpha", "b");
         slot(e, 9, "Alpha", "a");
         slot(e, 3, "0", "0");
+        slot(e, 7, "\u00c9bano", "y");
+        slot(e, 4, "Pit @ home", "z");
         e.commit();
         Host.tap(a, 0);
-        assertEquals(3, Host.list(a).getCount());
-        String[] ids = {"9", "2", "5"};
-        for (int i = 0; i < 3; i++) assertEquals(ids[i], ((Map<?, ?>) Host.list(a).getItemAtPosition(i)).get("idn"));
+        assertEquals(5, Host.list(a).getCount());
+        String[] ids = {"9", "2", "4", "5", "7"};
+        for (int i = 0; i < 5; i++) assertEquals(ids[i], ((Map<?, ?>) Host.list(a).getItemAtPosition(i)).get("idn"));
+        assertEquals("Pit @ home", Host.row(a, 2));
     }
 
     @Test

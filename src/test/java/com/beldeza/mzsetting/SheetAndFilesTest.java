@@ -116,6 +116,28 @@ public class SheetAndFilesTest {
         Host.back(a);
         Host.tap(a, 1);
         assertEquals("Battery=Alkaline cells", Host.row(a, 1));
+
+        android.content.SharedPreferences p = a.getSharedPreferences("MZ_Setting", 0);
+        for (int g = 2; g <= 13; g++) p.edit().putString("Cnf-T0_001_" + MZSettingActivity.zeroPad(g, 3), "" + g).commit();
+        Host.back(a);
+        Host.back(a);
+        a.findViewById(R.id.imgopciones).performClick();
+        Host.choose(1);
+        Host.choose(0);
+        assertEquals("No free slot left", Host.toast());
+        assertFalse(p.contains("Cnf-T1_001_000"));
+    }
+
+    @Test
+    public void sheetRowsMayEndWithAnEmptyValue() {
+        Intent i = new Intent().putExtra("DatoZoomMC", "NO").putExtra("DatoZoomCategoria", "l_racermr03")
+                .putExtra("DatoZoomFondo", "img_mr03").putExtra("DatoZoomC", "Alpha")
+                .putExtra("DatoZoomT", new String[] {"1@Driver@", ""}).putExtra("DatoZoomI", new String[] {"2@Body@"})
+                .putExtra("DatoZoomD", new String[] {""}).putExtra("DatoZoomE", new String[] {"3@Radio@"});
+        ZoomAndroid z = Robolectric.buildActivity(ZoomAndroid.class, i).setup().get();
+        assertEquals("Driver:     ", text(z.getWindow().getDecorView(), R.id.sheet_info_sub));
+        ListView left = z.findViewById(R.id.list_sheet_I);
+        assertEquals(R.drawable.mico_no, res(left.getAdapter().getView(0, null, left), R.id.img_sheet_okno));
     }
 
     @Test
