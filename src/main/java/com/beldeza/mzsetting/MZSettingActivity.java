@@ -2530,8 +2530,8 @@ public class MZSettingActivity extends Activity {
 			llaLayout.setBackgroundDrawable(drawable);
 			textIn.setText(R.string.TituloSetting);
 			img_menuI.setImageResource(R.drawable.ico_setmen);
-			// Visibility 8 is View.GONE, so the subtitle also gives up its space in the layout.
-			SubTitulo.setVisibility(8);
+			// The subtitle is hidden and gives up its space in the layout.
+			SubTitulo.setVisibility(View.GONE);
 			// This repeats the earlier setText with the same string, so the title stays
 			// TituloSetting on this screen.
 			textIn.setText(R.string.TituloSetting);
@@ -2548,7 +2548,7 @@ public class MZSettingActivity extends Activity {
 			llaLayout.setBackgroundDrawable(drawable);
 			textIn.setText(R.string.TituloSetting);
 			img_menuI.setImageResource(R.drawable.ico_setmen);
-			SubTitulo.setVisibility(8);
+			SubTitulo.setVisibility(View.GONE);
 			// This later setText replaces TituloSetting, so the header shows the selected category
 			// txCatSel.
 			textIn.setText(txCatSel);
@@ -2563,8 +2563,8 @@ public class MZSettingActivity extends Activity {
 			llaLayout.setBackgroundDrawable(drawable);
 			textIn.setText(R.string.TituloSetting);
 			img_menuI.setImageResource(R.drawable.ico_setmen);
-			// Visibility 0 is View.VISIBLE, so the subtitle is shown on the settings screens.
-			SubTitulo.setVisibility(0);
+			// The subtitle is shown on the settings screens.
+			SubTitulo.setVisibility(View.VISIBLE);
 			textIn.setText(txCatSel);
 			img_menuOPT.setImageResource(R.drawable.ico_optionssheet);
 			img_menuOPT.setEnabled(true);
@@ -2577,7 +2577,7 @@ public class MZSettingActivity extends Activity {
 			llaLayout.setBackgroundDrawable(drawable);
 			textIn.setText(R.string.TituloSetting);
 			img_menuI.setImageResource(R.drawable.ico_setmen);
-			SubTitulo.setVisibility(0);
+			SubTitulo.setVisibility(View.VISIBLE);
 			textIn.setText(txCatSel);
 			img_menuOPT.setImageResource(R.drawable.ico_optionsdes);
 			img_menuOPT.setEnabled(false);
@@ -3693,10 +3693,10 @@ public class MZSettingActivity extends Activity {
   	@Override
   	protected Dialog onCreateDialog(int id) 
   	{
-  	  	// Id 1 matches the id given to IconContextMenu in Menu().
+  	  	// The same id is given to IconContextMenu in Menu().
   	  	switch(id)
   	  	{
-  	  		case 1:
+  	  		case CONTEXT_MENU_ID:
   	  			return iconContextMenu.createMenu("OPCIONES");
   	  	}
   	  	return super.onCreateDialog(id);
@@ -3705,11 +3705,11 @@ public class MZSettingActivity extends Activity {
   	public void Menu()
   	{
   		Resources res = getResources(); // Resource object to get Drawables
-  		iconContextMenu = new IconContextMenu(this, 1);
+  		iconContextMenu = new IconContextMenu(this, CONTEXT_MENU_ID);
 
   		// Set the menu items text and image
-  		iconContextMenu.addItem(res, "Menu Item 1", R.drawable.ico_beldeza, 1);
-  		iconContextMenu.addItem(res, "Menu Item 2", R.drawable.ico_collection, 2);
+  		iconContextMenu.addItem(res, "Menu Item 1", R.drawable.ico_beldeza, MENU_ITEM_1_ACTION);
+  		iconContextMenu.addItem(res, "Menu Item 2", R.drawable.ico_collection, MENU_ITEM_2_ACTION);
 
   		// Set the click listener
   		iconContextMenu.setOnClickListener(new IconContextMenu.IconContextMenuOnClickListener()
@@ -3718,11 +3718,11 @@ public class MZSettingActivity extends Activity {
   			{
   				switch(menuId)
   				{
-  					case 1: Toast.makeText(getApplicationContext(),
+  					case MENU_ITEM_1_ACTION: Toast.makeText(getApplicationContext(),
                              "You've clicked on menu item 1",
                              1000).show();
   					break;
-  					case 2: Toast.makeText(getApplicationContext(), "You've clicked on menu item 2", 1000).show();
+  					case MENU_ITEM_2_ACTION: Toast.makeText(getApplicationContext(), "You've clicked on menu item 2", 1000).show();
   					break;
   				}
   			}

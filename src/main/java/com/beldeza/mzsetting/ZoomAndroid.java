@@ -355,9 +355,8 @@ public class ZoomAndroid extends Activity{
     public void ConectaZActivities() throws PackageManager.NameNotFoundException {
 
         String BB="com.beldeza.miniz";
-        // The two flags are distinct bits, so adding them equals OR-ing them. The context is
-        // rebuilt on every call.
-        otherAppContextMZCollection  = createPackageContext(BB, Context.CONTEXT_IGNORE_SECURITY + Context.CONTEXT_INCLUDE_CODE);
+        // The context is rebuilt on every call.
+        otherAppContextMZCollection  = createPackageContext(BB, Context.CONTEXT_IGNORE_SECURITY | Context.CONTEXT_INCLUDE_CODE);
 
     }
 
