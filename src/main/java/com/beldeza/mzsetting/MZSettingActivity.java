@@ -477,32 +477,32 @@ public class MZSettingActivity extends Activity {
        	// Sorting uses the natural String order on the whole entry, so the leading characters
        	// decide the order and "10" comes before "2". Each group is sorted before being passed on
        	// with its group number, 1 to 6.
-       	java.util.Arrays.sort(TempC);
+       	Arrays.sort(TempC);
        	IniciaDatosMRFunction(TempC,Gp);
        	
        	Gp=2;
        	TempC =getResources().getStringArray(R.array.MenuGeneral);
-       	java.util.Arrays.sort(TempC);
+       	Arrays.sort(TempC);
        	IniciaDatosMRFunction(TempC,Gp);
 
        	Gp=3;
        	TempC =getResources().getStringArray(R.array.MenuFront02);
-       	java.util.Arrays.sort(TempC);
+       	Arrays.sort(TempC);
        	IniciaDatosMRFunction(TempC,Gp);
        	
        	Gp=4;
        	TempC =getResources().getStringArray(R.array.MenuRear02);
-       	java.util.Arrays.sort(TempC);
+       	Arrays.sort(TempC);
        	IniciaDatosMRFunction(TempC,Gp);
 
        	Gp=5;
        	TempC =getResources().getStringArray(R.array.MenuTires);
-       	java.util.Arrays.sort(TempC);
+       	Arrays.sort(TempC);
        	IniciaDatosMRFunction(TempC,Gp);
        	
        	Gp=6;
        	TempC =getResources().getStringArray(R.array.MenuSystemRadioControl);
-       	java.util.Arrays.sort(TempC);
+       	Arrays.sort(TempC);
        	IniciaDatosMRFunction(TempC,Gp);
     }	
 
@@ -2630,8 +2630,7 @@ public class MZSettingActivity extends Activity {
 				ISheetSel = MC_Isheet[position+1];
 				iFilACT = MC_FILE[position+1];
 				
-				int numT = Integer.parseInt(MC_ID[position+1]);
-				iCatACT = numT;
+				iCatACT = Integer.parseInt(MC_ID[position+1]);
 				
 				textOpPR="MENU";
 				//ACA ENTRA SI SELECCIONO MR3
@@ -2723,8 +2722,7 @@ public class MZSettingActivity extends Activity {
 				map.put("idn", GT_ID[xCAT][t]);
 				map.put("titre", GT_Setting[xCAT][t]);
 				map.put("titre2", GT_Setting2[xCAT][t]);
-				int drawableRes;
-		    	drawableRes = this.getResources().getIdentifier(ICategoria.toLowerCase(), "drawable", this.getPackageName());
+				int drawableRes = this.getResources().getIdentifier(ICategoria.toLowerCase(), "drawable", this.getPackageName());
 				map.put("img", String.valueOf(drawableRes));
 				map.put("img2", String.valueOf(R.drawable.ico_fecha));
 				listItem.add(map);
@@ -2748,8 +2746,7 @@ public class MZSettingActivity extends Activity {
 			
 				textOpPR="MENU_SETTING";
 				
-				int numT = Integer.parseInt(map.get("idn").toString());
-				iCatSEL = numT;
+				iCatSEL = Integer.parseInt(map.get("idn"));
 				OpcionSelG=map.get("titre");//*TITULO
 				OpcionSelGS=map.get("titre2");
 				
@@ -2764,7 +2761,7 @@ public class MZSettingActivity extends Activity {
 				// literal set when the category was picked; clicking a saved entry replaces it.
 				if (textOpPR=="MENU"){
 					HashMap<String, String> map =(HashMap<String, String>)maListViewPerso.getItemAtPosition(pos);
-					int numT = Integer.parseInt(map.get("idn").toString());
+					int numT = Integer.parseInt(map.get("idn"));
 					iCatSEL = numT;
 					OpcionSelG=map.get("titre");//*TITULO
 					OpcionSelGS=map.get("titre2");
@@ -2875,8 +2872,7 @@ public class MZSettingActivity extends Activity {
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> a, View v, int position, long id)  {
-				String listItemText = listN.get(position);
-				String[] DC_T=listItemText.split("@");
+				String[] DC_T=listN.get(position).split("@");
 				textOpPR="MENU_SETTING_OP_SUB";
 				// Row p shows option MT_Set[xOP][p+1]. Each row splits into the parts
 				// ID@name@value@logo@icon, so DC_T[1] is the name and DC_T[2] is the current
@@ -2900,8 +2896,7 @@ public class MZSettingActivity extends Activity {
 				boolean sel=false;
 				if (textInPR=="MENU_SETTINGS_OP"){
 					int numOPSel=Integer.parseInt(MT_Set[xOP][pos+1]);
-					String listItemText = listN.get(pos);
-					String[] DC_T=listItemText.split("@");
+					String[] DC_T=listN.get(pos).split("@");
 					MenuEliminar(xOP,numOPSel,DC_T[1],DC_T[2]);
 					sel=true;
 				}
@@ -3000,9 +2995,7 @@ public class MZSettingActivity extends Activity {
 		// This returns the index of an exact match in the sorted menu.
 		if (OSel!=null){ //SI HAY ALGUNA
 			for (t=0;t<xDatosMenu.length ;t++){
-				String AA=xDatosMenu[t];
-				String BB=OSel;
-				if (AA.compareTo(BB)==0){return t;}
+				if (xDatosMenu[t].compareTo(OSel)==0){return t;}
 			}
 		}
 		
@@ -3203,10 +3196,7 @@ public class MZSettingActivity extends Activity {
    		// wins, and "0" is returned when nothing matches.
    		for(int j=1;j<=ntsg[xPos][xPos2];j++)
    		{
-   			String AA = SG_Setting[xPos][xPos2][j];
-   			String BB = xSL;
-  	  	
-   			if(BB.compareTo(AA)==0)
+   			if(xSL.compareTo(SG_Setting[xPos][xPos2][j])==0)
   	  	 	{
    				Z = SG_Set[xPos][xPos2][j];
 	   	   		break;
@@ -3222,10 +3212,7 @@ public class MZSettingActivity extends Activity {
    		// start at 1.
    		for(int j=1;j<=ntsg[xPos][xPos2];j++)
    		{
-   			String AA = SG_Setting[xPos][xPos2][j];
-   			String BB = xSL;
-  	  	
-   			if(BB.compareTo(AA)==0)
+   			if(xSL.compareTo(SG_Setting[xPos][xPos2][j])==0)
   	  	 	{
    				Z = j;
 	   	   		break;
@@ -3241,10 +3228,7 @@ public class MZSettingActivity extends Activity {
    		// the names.
    		for(int j=1;j<=ntsg[xPos][xPos2];j++)
    		{
-   			String AA = SG_Set[xPos][xPos2][j];
-   			String BB = xSL;
-  	  	
-   			if(BB.compareTo(AA)==0)
+   			if(xSL.compareTo(SG_Set[xPos][xPos2][j])==0)
   	  	 	{
    				Z = j;
 	   	   		break;
@@ -3325,8 +3309,7 @@ public class MZSettingActivity extends Activity {
 	    	
 	     	// listN is refilled by every ActualizoDatosNV call, so each line must be copied out
 	     	// before the next call.
-	     	DDP_SH1 = new String[listN.size()];
-		DDP_SH1 = listN.toArray(DDP_SH1);
+	     	DDP_SH1 = listN.toArray(new String[listN.size()]);
 		
 	 	intent.putExtra("DatoZoomT", DDP_SH1);
 	 	
@@ -3485,10 +3468,7 @@ public class MZSettingActivity extends Activity {
    				// nsgr, so each GR_ID row needs nsgr+1 entries, which is 14 with nsgr at 13.
    				if(GR_ID[iCatACT][j].compareTo("0")!=0 && GR_ID[iCatACT][j].compareTo("")!=0)
    				{	
-   					String AA = GR_ID[iCatACT][j];
-   					String BB = String.valueOf(i);
-  	  	
-   					if(AA.compareTo(BB)==0)
+   					if(GR_ID[iCatACT][j].compareTo(String.valueOf(i))==0)
    					{
    						xE = true;
    						break;
@@ -3622,29 +3602,25 @@ public class MZSettingActivity extends Activity {
    	public String ReemplazaEspacio(String xDato)
    	{
   		// For example, "a b" becomes "a_b". A null argument throws.
-  		String r = xDato.replace(" ", "_");
-  		return r;
+  		return xDato.replace(" ", "_");
    	}
    
    	public String ReemplazaDatos(String xDato)
    	{
  		// For example, "a_b" becomes "a-b".
- 		String r = xDato.replace("_", "-");
- 		return r;
+ 		return xDato.replace("_", "-");
    	}
 
    	public String ReemplazaLinea(String xDato)
    	{
  		// For example, "a_b" becomes "a b", which reverses ReemplazaEspacio for values that had no
  		// underscores of their own.
- 		String r = xDato.replace("_", " ");
- 		return r;
+ 		return xDato.replace("_", " ");
    	}
 
    	public String DameCadena(int xDato)
    	{
-  		String r = getResources().getString(xDato);
-  		return r;
+  		return getResources().getString(xDato);
    	}
     
   	@Override  
@@ -3840,19 +3816,14 @@ public class MZSettingActivity extends Activity {
 		// The arrays must hold at least nsgr+1, nset+1 and ntrk[t]+1 slots.
 		for (int g=1;g<=nsgr;g++) {
 			// A missing key reads as "0", which DamePosicionID treats as an empty slot.
-			String TitGR0 = prefs.getString("Cnf-T0_"+zeroPad(ca,3)+"_"+zeroPad(g,3), "0");
-			String TitGR1 = prefs.getString("Cnf-T1_"+zeroPad(ca,3)+"_"+zeroPad(g,3), "0");
-			String TitGR2 = prefs.getString("Cnf-T2_"+zeroPad(ca,3)+"_"+zeroPad(g,3), "0");
-			GR_ID[ca][g]=TitGR0;
-      		GR_Setting[ca][g]=TitGR1;
-      		GR_Setting2[ca][g]=TitGR2;
+			GR_ID[ca][g]=prefs.getString("Cnf-T0_"+zeroPad(ca,3)+"_"+zeroPad(g,3), "0");
+      		GR_Setting[ca][g]=prefs.getString("Cnf-T1_"+zeroPad(ca,3)+"_"+zeroPad(g,3), "0");
+      		GR_Setting2[ca][g]=prefs.getString("Cnf-T2_"+zeroPad(ca,3)+"_"+zeroPad(g,3), "0");
       		for (int t=1;t<=nset;t++) {
       			for (int j=1;j<=ntrk[t];j++) {
       				String tmpSB = zeroPad(ca,3)+"_"+zeroPad(g,3)+"_"+zeroPad(t,3)+"_"+zeroPad(j,3);
-      				String TitLQ = prefs.getString("Cnf-DAT_"+tmpSB, "0");
-      				MT_SettingCONF[ca][g][t][j]=TitLQ;
-	      			String TitLX = prefs.getString("Cnf-DATX_"+tmpSB, "");
-	      			MT_SettingCONFX[ca][g][t][j]=TitLX;
+      				MT_SettingCONF[ca][g][t][j]=prefs.getString("Cnf-DAT_"+tmpSB, "0");
+	      			MT_SettingCONFX[ca][g][t][j]=prefs.getString("Cnf-DATX_"+tmpSB, "");
 				}
 			}
 		}
@@ -3913,9 +3884,7 @@ public class MZSettingActivity extends Activity {
 	public int DamePosicionID(int xID) {
 		for (int j=1;j<=nsgr;j++) {
 			if (GR_ID[iCatACT][j].compareTo("0")!=0 && GR_ID[iCatACT][j].compareTo("")!=0) {
-  			String AA = GR_ID[iCatACT][j];
-  			String BB = xID + "";
-  			if (AA.compareTo(BB)==0) return j;
+  			if (GR_ID[iCatACT][j].compareTo(xID + "")==0) return j;
   		}
 		}
 		return 0;
@@ -3986,8 +3955,7 @@ public class MZSettingActivity extends Activity {
 				// IDs of one character or less are skipped. Ownership is read from key "lt_" plus
 				// the upper-cased ID, and a value of "1" counts as owned.
 				if (DC_ID[t].length()>1) {
-					String TitLT = sharedPreferences.getString("lt_"+DC_ID[t].toUpperCase(), "0");
-					DC_Lotengo[t]=TitLT;
+					DC_Lotengo[t]=sharedPreferences.getString("lt_"+DC_ID[t].toUpperCase(), "0");
 					if (DC_Lotengo[t].compareTo("1")==0) ncarrTengo++;
 				}
 			}
@@ -4170,8 +4138,7 @@ public class MZSettingActivity extends Activity {
 	}
 	
 	public int DameN(String xN) {
-		  int  numT = Integer.parseInt(xN);
-		  return numT;
+		  return Integer.parseInt(xN);
 	}
 	
 	public boolean createDirIfNotExists(String path) {

@@ -108,20 +108,17 @@ public class ZoomAndroid extends Activity{
     }
 
     public void MenuDatos_IN(){
-        String DatoT,cImageC;
         listN_I.clear();
         // Every entry before the first short one is listed. Field 3 picks an image only when it
         // starts with "t_" or "r_bodyx", ignoring case. Each match replaces the previous image, so
         // the last one is shown.
         for (int t = 0; t < DatoZI.length; t++){
             if (DatoZI[t].length()>1){
-                DatoT = DatoZI[t];
-                listN_I.add(DatoT);
+                listN_I.add(DatoZI[t]);
 
                 String[] DC_T = DatoZI[t].split("@");
                 if (DC_T.length>3 && ((DC_T[3].toLowerCase().indexOf("t_")==0)  || (DC_T[3].toLowerCase().indexOf("r_bodyx")==0))){
-                    cImageC = DC_T[3];
-                    this.MuestraImagen(cImageC);
+                    this.MuestraImagen(DC_T[3]);
                 }
 
             }else{
@@ -141,13 +138,11 @@ public class ZoomAndroid extends Activity{
 
 
     public void MenuDatos_DN(){
-        String DatoT;
         listN_D.clear();
 
         for (int t = 0; t < DatoZD.length; t++){
             if (DatoZD[t].length()>1){
-                DatoT = DatoZD[t];
-                listN_D.add(DatoT);
+                listN_D.add(DatoZD[t]);
 
             }else{
                 break;
