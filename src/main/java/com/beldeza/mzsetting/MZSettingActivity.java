@@ -2967,7 +2967,7 @@ public class MZSettingActivity extends Activity {
 			String DatoT=MT_Set[xOP][t];
 			DatoT=DatoT+"@"+MT_Setting[xOP][t];
 			int numOPSel=Integer.parseInt(MT_Set[xOP][t]);
-			numT=DamePosicionRGSUBnnn(MT_SettingCONF[iCatACT][iCatSEL][xOP][numOPSel],xOP,numOPSel);//POSICION
+			numT=DamePosicionRGSUBID(MT_SettingCONF[iCatACT][iCatSEL][xOP][numOPSel],xOP,numOPSel);//POSICION
 			// A position above 0 means the stored choice was found, so the option counts as saved.
 			if (numT>0){
 				//OPCION GUARDADA
@@ -3221,7 +3221,7 @@ public class MZSettingActivity extends Activity {
    		return Z;
    	}
 
-   	public int DamePosicionRGSUBnnn(String xSL, int xPos, int xPos2)
+   	public int DamePosicionRGSUBID(String xSL, int xPos, int xPos2)
    	{
    		int Z = 0;
    		// Same search as DamePosicionRGSUB, but it compares against the SG_Set values instead of
@@ -3937,19 +3937,19 @@ public class MZSettingActivity extends Activity {
 		try {
 			// When the package is not installed, getPackageInfo throws NameNotFoundException and
 			// TengoZCollection stays false.
-			TengoZCollection=listAllActivities();
+			TengoZCollection=LeoCarroceriasMZCollection();
 		}
 		catch (PackageManager.NameNotFoundException e) {e.printStackTrace();}
 	}
 
 	// LEE DE MZ COLLECTION QUE CARROCERIAS SE TIENEN
-	public boolean listAllActivities() throws PackageManager.NameNotFoundException {
-		String BB="com.beldeza.miniz";
-		boolean xTT=false;
-		ActivityInfo[] activityInfo = getPackageManager().getPackageInfo(BB, PackageManager.GET_ACTIVITIES).activities;
-		if (activityInfo!=null) xTT=true;
-		if (xTT) {
-			otherAppContextMZCollection = createPackageContext(BB, Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);
+	public boolean LeoCarroceriasMZCollection() throws PackageManager.NameNotFoundException {
+		String paqueteMZCollection="com.beldeza.miniz";
+		boolean instalada=false;
+		ActivityInfo[] activityInfo = getPackageManager().getPackageInfo(paqueteMZCollection, PackageManager.GET_ACTIVITIES).activities;
+		if (activityInfo!=null) instalada=true;
+		if (instalada) {
+			otherAppContextMZCollection = createPackageContext(paqueteMZCollection, Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);
 			SharedPreferences sharedPreferences = otherAppContextMZCollection.getSharedPreferences("MZPASODATO", MODE_WORLD_READABLE);
 			for (int t=0;t<ncarr;t++) {
 				// IDs of one character or less are skipped. Ownership is read from key "lt_" plus
@@ -3960,12 +3960,12 @@ public class MZSettingActivity extends Activity {
 				}
 			}
 		}
-		return xTT;
+		return instalada;
 	}
 
 	/**
-	 * Needs otherAppContextMZCollection, which is set only when listAllActivities found the
-	 * package.
+	 * Needs otherAppContextMZCollection, which is set only when LeoCarroceriasMZCollection found
+	 * the package.
 	 */
 	public void PonCarroceriaMZCollection() {
 		int resID = otherAppContextMZCollection.getResources().getIdentifier("t_sn_062", "drawable", "com.beldeza.miniz");

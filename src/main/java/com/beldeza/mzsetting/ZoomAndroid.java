@@ -349,9 +349,9 @@ public class ZoomAndroid extends Activity{
 
     public void ConectaZActivities() throws PackageManager.NameNotFoundException {
 
-        String BB="com.beldeza.miniz";
+        String paqueteMZCollection="com.beldeza.miniz";
         // The context is rebuilt on every call.
-        otherAppContextMZCollection  = createPackageContext(BB, Context.CONTEXT_IGNORE_SECURITY | Context.CONTEXT_INCLUDE_CODE);
+        otherAppContextMZCollection  = createPackageContext(paqueteMZCollection, Context.CONTEXT_IGNORE_SECURITY | Context.CONTEXT_INCLUDE_CODE);
 
     }
 
